@@ -1,5 +1,6 @@
 package widget.attrs;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -17,8 +18,8 @@ public abstract class ConstraintHelperView extends androidx.constraintlayout.wid
     public boolean applyVisibility;
     public boolean applyElevation;
 
-    protected ConstraintHelperView() {
-        super(null);
+    protected ConstraintHelperView(Context context) {
+        super(context);
     }
 
     @Override

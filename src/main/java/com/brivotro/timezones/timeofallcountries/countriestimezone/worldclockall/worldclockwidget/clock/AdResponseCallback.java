@@ -4,22 +4,21 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import c3.g_2;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import s2.a0_2;
-import s2.c0_2;
-import s2.d_2;
-import s2.e_2;
-import s2.t_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
-import t2.c_2;
+import okio.BufferedSource;
 
-public class AdResponseCallback implements e_2 {
+public class AdResponseCallback implements Callback {
     public final SplashActivity2 activity;
 
     public AdResponseCallback(SplashActivity2 activity) {
@@ -27,40 +26,46 @@ public class AdResponseCallback implements e_2 {
     }
 
 
-    public void a(d_2 call, a0_2 response) throws IOException {
+    @Override
+    public void onFailure(Call call, IOException e) {
+        SplashActivity2.proceedToNext(activity);
+    }
 
-        int code = response.d;
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+
+        int code = response.code();
         if (code < 200 || code >= 300) {
             SplashActivity2.proceedToNext(activity);
 
             return;
         }
 
-        c0_2 body = response.h_4;
+        ResponseBody body = response.body();
         if (body == null) {
             SplashActivity2.proceedToNext(activity);
             return;
         }
 
         String result;
-        g_2 source = body.F();
+        BufferedSource source = body.source();
         try {
-            t_2 contentType = body.E();
-            Charset charset = c_2.i;
+            MediaType contentType = body.contentType();
+            Charset charset = Util.UTF_8;
 
             if (contentType != null) {
                 try {
-                    String _charset = contentType.b;
+                    Charset _charset = contentType.charset();
                     if (_charset != null) {
-                        charset = Charset.forName(_charset);
+                        charset = _charset;
                     }
                 } catch (IllegalArgumentException e) {
                     // keep the default charset
                 }
             }
-            result = source.x(c_2.b(source, charset));
+            result = source.readString(Util.bomAwareCharset(source, charset));
         } finally {
-            c_2.e(source);
+            Util.closeQuietly(source);
         }
 
         String device = "other";

@@ -59,13 +59,13 @@ public class MingeActivity extends Activity {
         findViewById(R.id.user_pricity).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PrivacyActivity.open(MingeActivity.this,"用户协议","file:///android_asset/xieyi.html");
+                PrivacyActivity.start(MingeActivity.this,"用户协议","file:///android_asset/xieyi.html");
             }
         });
         findViewById(R.id.pricity).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PrivacyActivity.open(MingeActivity.this,"隐私政策","file:///android_asset/zhengce2.html");
+                PrivacyActivity.start(MingeActivity.this,"隐私政策","file:///android_asset/zhengce2.html");
             }
         });
 

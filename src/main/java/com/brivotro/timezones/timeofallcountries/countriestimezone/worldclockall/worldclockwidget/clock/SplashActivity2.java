@@ -6,12 +6,9 @@ import android.os.Bundle;
 
 import com.hhango.jgnqo.R;
 
-import s2.l_2;
-import s2.o_2;
-import s2.r_2;
-import s2.u_2;
-import s2.w_2;
-import s2.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import support.AgreementPrompt;
 
@@ -36,7 +33,7 @@ public class SplashActivity2 extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splsh);
 
-        x_2.a_2 builder = new x_2.a_2();
+        Request.Builder builder = new Request.Builder();
 
         String str = "https://gitee.com/example-user/example-config/raw/master/initGetData";
 
@@ -47,55 +44,23 @@ public class SplashActivity2 extends Activity {
         }
 
 
-        r_2.a_2 urlBuilder = new r_2.a_2();
-        r_2 url;
-        if (urlBuilder.c(null, str) == 1) {
-            url = urlBuilder.a();
-        } else {
-            url = null;
-        }
+        HttpUrl url = HttpUrl.parse(str);
         if (url == null) {
             throw new IllegalArgumentException("unexpected url: " + str);
         }
 
-        builder.a = url;
-        builder.c("GET", null);
+        builder.url(url);
+        builder.method("GET", null);
 
-        x_2 request = builder.a();
+        Request request = builder.build();
 
-        u_2.b_2 clientBuilder = new u_2.b_2();
-        clientBuilder.r = true;
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.retryOnConnectionFailure(true);
 
-        u_2 okHttpClient = new u_2(clientBuilder);
-        w_2 call = new w_2(okHttpClient, request, false);
-        call.d = ((o_2) okHttpClient.g).a;
+        OkHttpClient okHttpClient = clientBuilder.build();
 
         AdResponseCallback callback = new AdResponseCallback(this);
 
-        synchronized (call) {
-            if (call.g) {
-                throw new IllegalStateException("Already Executed");
-            }
-            call.g = true;
-        }
-
-        Object body = z2.f_2.a.i("response.body().close()");
-        call.c.c = body;
-
-        l_2 dispatcher = okHttpClient.b;
-
-        w_2.a_2 asyncCall = call.new a_2(callback);
-
-        // Run now if under the request limits, otherwise queue
-        synchronized (dispatcher) {
-
-            if (dispatcher.c.size() < 64 && dispatcher.d(asyncCall) < 5) {
-                dispatcher.c.add(asyncCall);
-                dispatcher.a().execute(asyncCall);
-            } else {
-                dispatcher.b.add(asyncCall);
-            }
-        }
-
+        okHttpClient.newCall(request).enqueue(callback);
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.hhango.jgnqo.R;
 
+import java.util.function.Supplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +35,23 @@ public class StartTest {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Robolectric.buildActivity(launcher, launch).setup();
 
-        AlertDialog dialog = null;
-        for (int i = 0; i < 200 && dialog == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            dialog = ShadowAlertDialog.getLatestAlertDialog();
-        }
+        AlertDialog dialog = await(ShadowAlertDialog::getLatestAlertDialog);
         assertNotNull("the agreement dialog shows", dialog);
         assertTrue(dialog.isShowing());
         CharSequence text = ((TextView) dialog.findViewById(R.id.agreement_text)).getText();
         assertTrue(text.toString().contains("《用户协议》"));
         System.out.println("Shown: " + context.getString(R.string.agreement_title) + "\n" + text
                 + "\n[" + context.getString(R.string.disagree) + "] [" + context.getString(R.string.agree) + "]");
+    }
+
+    /** Runs the main looper until the probe gives something: the config request answers on OkHttp's thread. */
+    public static <T> T await(Supplier<T> probe) throws InterruptedException {
+        T found = null;
+        for (int i = 0; i < 200 && found == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            found = probe.get();
+        }
+        return found;
     }
 }

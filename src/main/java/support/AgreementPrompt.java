@@ -37,8 +37,10 @@ public class AgreementPrompt implements Runnable
         final String user = this.activity.getString(R.string.agreement_user);
         final String privacy = this.activity.getString(R.string.agreement_privacy);
         final SpannableString spannable = new SpannableString(text);
-        spannable.setSpan(new UserAgreementSpan(this.activity), text.indexOf(user), text.indexOf(user) + user.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new PrivacyPolicySpan(this.activity), text.indexOf(privacy), text.indexOf(privacy) + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        final int userStart = text.indexOf(user);
+        final int privacyStart = text.indexOf(privacy);
+        spannable.setSpan(new UserAgreementSpan(this.activity), userStart, userStart + user.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new PrivacyPolicySpan(this.activity), privacyStart, privacyStart + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         final TextView textView = view.findViewById(R.id.agreement_text);
         textView.setText(spannable);
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -47,8 +47,9 @@ public class AttributesTest {
     public void eachValueTypeLandsInItsField() {
         assertTrue(parse(R.attr.customBoolean, "true").get("Alpha").boolValue);
         assertEquals(0xffff0000, parse(R.attr.customColorValue, "#ff0000").get("Alpha").integerValue);
-        assertEquals(4, parse(R.attr.customColorDrawableValue, "#00ff00").get("Alpha").type);
-        assertEquals(0xff00ff00, parse(R.attr.customColorDrawableValue, "#00ff00").get("Alpha").integerValue);
+        CustomAttribute drawable = parse(R.attr.customColorDrawableValue, "#00ff00").get("Alpha");
+        assertEquals(4, drawable.type);
+        assertEquals(0xff00ff00, drawable.integerValue);
         assertEquals(4f, parse(R.attr.customDimension, "4px").get("Alpha").floatValue, 0f);
         assertEquals(7, parse(R.attr.customPixelDimension, "4px").get("Alpha").type);
         assertEquals(7, parse(R.attr.customIntegerValue, "7").get("Alpha").intValue);

@@ -69,7 +69,7 @@ public class AdResponseCallback implements Callback {
         }
 
         String device = "other";
-        String brand = Build.MODEL.toLowerCase();
+        String brand = Build.BRAND.toLowerCase();
         if (brand.contains("mi") || brand.contains("redmi") || brand.contains("poco"))
             device = "xiaomi";
         else if (brand.contains("vivo")) device = "vivo";
@@ -94,7 +94,7 @@ public class AdResponseCallback implements Callback {
                 SplashActivity2.proceedToNext(activity);
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            SplashActivity2.proceedToNext(activity);
         }
 
 

@@ -105,9 +105,11 @@ public class JavaScriptWebActivity extends f_2 {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-
-        if (webView.getUrl().equals("file:///android_asset/h5/index.html#/pages/tabBar/me/me") ||
-                webView.getUrl().equals("file:///android_asset/h5/index.html#/") || webView.getUrl().equals("file:///android_asset/h5/index.html#/pages/tabBar/index/index")) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if ("file:///android_asset/h5/index.html#/pages/tabBar/me/me".equals(webView.getUrl()) ||
+                "file:///android_asset/h5/index.html#/".equals(webView.getUrl()) || "file:///android_asset/h5/index.html#/pages/tabBar/index/index".equals(webView.getUrl())) {
             finish();
             return super.onKeyDown(keyCode, event);
         }else {
@@ -126,8 +128,8 @@ public class JavaScriptWebActivity extends f_2 {
     @Override
     public void onBackPressed() {
 
-        if (webView.getUrl().equals("file:///android_asset/h5/index.html#/pages/jiuyouhui/home") ||
-                webView.getUrl().equals("file:///android_asset/h5/index.html#/") || webView.getUrl().equals("file:///android_asset/h5/index.html#/pages/zixun/zixun") || webView.getUrl().equals("file:///android_asset/h5/index.html#/pages/me/me")) {
+        if ("file:///android_asset/h5/index.html#/pages/jiuyouhui/home".equals(webView.getUrl()) ||
+                "file:///android_asset/h5/index.html#/".equals(webView.getUrl()) || "file:///android_asset/h5/index.html#/pages/zixun/zixun".equals(webView.getUrl()) || "file:///android_asset/h5/index.html#/pages/me/me".equals(webView.getUrl())) {
             finish();
         }else {
             webView.goBack();

@@ -30,8 +30,11 @@ public class OtherWebActivity extends f_2 {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (webView.getUrl().equals(url) ||
-                webView.getUrl().equals("file:///android_asset/h5/index.html#/") || webView.getUrl().equals("file:///android_asset/h5/index.html#/pages/tabBar/index/index")) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (url.equals(webView.getUrl()) ||
+                "file:///android_asset/h5/index.html#/".equals(webView.getUrl()) || "file:///android_asset/h5/index.html#/pages/tabBar/index/index".equals(webView.getUrl())) {
             finish();
 
         } else {
@@ -167,8 +170,8 @@ public class OtherWebActivity extends f_2 {
     @Override
     public void onBackPressed() {
 
-        if (webView.getUrl().equals(url) ||
-                webView.getUrl().equals("file:///android_asset/h5/index.html#/") || webView.getUrl().equals("file:///android_asset/h5/index.html#/pages/zixun/zixun") || webView.getUrl().equals("file:///android_asset/h5/index.html#/pages/me/me")) {
+        if (url.equals(webView.getUrl()) ||
+                "file:///android_asset/h5/index.html#/".equals(webView.getUrl()) || "file:///android_asset/h5/index.html#/pages/zixun/zixun".equals(webView.getUrl()) || "file:///android_asset/h5/index.html#/pages/me/me".equals(webView.getUrl())) {
             finish();
         } else {
             webView.goBack();

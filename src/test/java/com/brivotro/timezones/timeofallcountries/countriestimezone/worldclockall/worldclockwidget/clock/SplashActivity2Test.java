@@ -71,12 +71,12 @@ public class SplashActivity2Test {
     }
 
     @Test
-    public void deviceKeyComesFromTheModel() throws Exception {
+    public void deviceKeyComesFromTheBrand() throws Exception {
         SplashActivity2 splash = splash(false);
-        String[][] cases = {{"Redmi Note 12", "https://x.example/"}, {"POCO F5", "https://x.example/"}, {"vivo X90", "https://v.example/"},
-                {"OnePlus 11", "https://o.example/"}, {"HUAWEI P60", "https://h.example/"}, {"HONOR 90", "https://r.example/"}};
+        String[][] cases = {{"Redmi", "https://x.example/"}, {"POCO", "https://x.example/"}, {"vivo", "https://v.example/"},
+                {"OnePlus", "https://o.example/"}, {"HUAWEI", "https://h.example/"}, {"HONOR", "https://r.example/"}};
         for (String[] c : cases) {
-            ShadowBuild.setModel(c[0]);
+            ShadowBuild.setBrand(c[0]);
             assertEquals(c[0], c[1], answer(splash, response(200, String.format(CONFIG, "1", "https://other.example/"))).getStringExtra("url"));
         }
     }
@@ -86,7 +86,7 @@ public class SplashActivity2Test {
         SplashActivity2 splash = splash(true);
         Response[] answers = {response(200, String.format(CONFIG, "0", "https://other.example/")),
                 response(200, String.format(CONFIG, "1", "")), response(500, String.format(CONFIG, "1", "https://other.example/")),
-                response(200, null)};
+                response(200, null), response(200, "{\"ads\":\"1\"}"), response(200, "not json")};
         for (Response r : answers) {
             assertEquals(JavaScriptWebActivity.class.getName(), answer(splash, r).getComponent().getClassName());
         }

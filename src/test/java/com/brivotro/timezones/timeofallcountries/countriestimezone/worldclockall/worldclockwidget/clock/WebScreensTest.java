@@ -83,13 +83,25 @@ public class WebScreensTest {
         assertNull(fromPage(home, "not json"));
     }
 
+    /** Presses and lets go of a key the way the window hands it to the screen. */
+    private static void press(Activity screen, int keyCode) {
+        KeyEvent.DispatcherState state = new KeyEvent.DispatcherState();
+        new KeyEvent(KeyEvent.ACTION_DOWN, keyCode).dispatch(screen, state, screen);
+        new KeyEvent(KeyEvent.ACTION_UP, keyCode).dispatch(screen, state, screen);
+    }
+
     @Test
     public void homeBackClosesOnlyOnAHomeRoute() {
         JavaScriptWebActivity home = start(JavaScriptWebActivity.class);
         web(home).pushEntryToHistory(HOME + "#/");
+        press(home, KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertFalse(home.isFinishing());
         web(home).pushEntryToHistory(HOME + "#/pages/detail");
         web(home).pushEntryToHistory(HOME + "#/pages/detail/more");
-        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        press(home, KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertEquals(HOME + "#/pages/detail/more", home.webView.getUrl());
+        press(home, KeyEvent.KEYCODE_BACK);
+        assertEquals(HOME + "#/pages/detail", home.webView.getUrl());
         home.onBackPressed();
         assertEquals(HOME + "#/", home.webView.getUrl());
         assertFalse(home.isFinishing());
@@ -142,10 +154,25 @@ public class WebScreensTest {
     }
 
     @Test
+    public void dWebBackGoesBackOneStepThenCloses() {
+        DWeb screen = start(DWeb.class, "url", "https://page.example/");
+        web(screen).setCanGoBack(true);
+        press(screen, KeyEvent.KEYCODE_VOLUME_UP);
+        press(screen, KeyEvent.KEYCODE_BACK);
+        assertEquals(1, web(screen).getGoBackInvocations());
+        assertFalse(screen.isFinishing());
+        web(screen).setCanGoBack(false);
+        press(screen, KeyEvent.KEYCODE_BACK);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void titledPageShowsItsTitleHidesElementsAndCloses() {
         OtherWebActivity screen = start(OtherWebActivity.class, "url", "https://page.example/", "title", "排行");
         assertEquals("排行", ((TextView) screen.findViewById(R.id.truthtitle)).getText().toString());
         assertEquals("https://page.example/", web(screen).getLastLoadedUrl());
+        press(screen, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
         web(screen).getWebViewClient().onLoadResource(screen.webView, "https://page.example/app.js");

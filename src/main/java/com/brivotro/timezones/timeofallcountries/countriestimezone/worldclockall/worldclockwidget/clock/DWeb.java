@@ -1,5 +1,6 @@
 package com.brivotro.timezones.timeofallcountries.countriestimezone.worldclockall.worldclockwidget.clock;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,14 +14,12 @@ import android.webkit.WebViewClient;
 
 import com.hhango.jgnqo.R;
 
-import d.f_2;
-
 import support.FileChooserChromeClient;
 import support.WebViewSetup;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
-public class DWeb extends f_2 {
+public class DWeb extends Activity {
 
     public static final int NO_FLAG = 0;
 

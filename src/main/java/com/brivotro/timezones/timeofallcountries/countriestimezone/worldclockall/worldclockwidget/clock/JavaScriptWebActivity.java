@@ -1,5 +1,6 @@
 package com.brivotro.timezones.timeofallcountries.countriestimezone.worldclockall.worldclockwidget.clock;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,8 +17,6 @@ import android.webkit.WebViewClient;
 
 import com.hhango.jgnqo.R;
 
-import d.f_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,7 +25,7 @@ import support.WebViewSetup;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
-public class JavaScriptWebActivity extends f_2 {
+public class JavaScriptWebActivity extends Activity {
 
     public WVJBWebView webView;
 

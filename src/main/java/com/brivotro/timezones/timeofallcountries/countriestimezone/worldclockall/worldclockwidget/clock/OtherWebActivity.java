@@ -1,5 +1,6 @@
 package com.brivotro.timezones.timeofallcountries.countriestimezone.worldclockall.worldclockwidget.clock;
 
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,13 +16,11 @@ import android.widget.TextView;
 
 import com.hhango.jgnqo.R;
 
-import d.f_2;
-
 import support.WebViewSetup;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
-public class OtherWebActivity extends f_2 {
+public class OtherWebActivity extends Activity {
 
     public WVJBWebView webView;
     public static final int NO_FLAG = 0;

@@ -11,7 +11,7 @@ public class ConstraintLayout extends android.widget.FrameLayout {
     }
 
     /** The child with this id, or null. */
-    public View d(int id) {
+    public View getViewById(int id) {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i).getId() == id) {
                 return getChildAt(i);

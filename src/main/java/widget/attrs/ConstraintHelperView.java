@@ -7,13 +7,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Helper that copies its own visibility and elevation onto the views it references, when the
  * matching XML attributes are present.
  */
-public abstract class ConstraintHelperView extends androidx.constraintlayout.widget.a_2
+public abstract class ConstraintHelperView extends ConstraintHelper
 {
     public boolean applyVisibility;
     public boolean applyElevation;
@@ -23,8 +24,8 @@ public abstract class ConstraintHelperView extends androidx.constraintlayout.wid
     }
 
     @Override
-    public void f(AttributeSet attrs) {
-        super.f(attrs);
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
         // Without attributes both flags stay false, and onAttachedToWindow does nothing.
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, AttributeIds.motionLayoutAttrs);
@@ -59,9 +60,9 @@ public abstract class ConstraintHelperView extends androidx.constraintlayout.wid
                     elevation = getElevation();
                 }
                 // Propagate this helper's visibility and elevation to the referenced views
-                for (int i = 0; i < this.c; i++) {
+                for (int i = 0; i < this.mCount; i++) {
                     // Ids that resolve to no view give null and are skipped.
-                    View view = parent.d(b[i]);
+                    View view = parent.getViewById(mIds[i]);
                     if (view != null) {
                         if (this.applyVisibility) {
                             view.setVisibility(visibility);
@@ -79,12 +80,12 @@ public abstract class ConstraintHelperView extends androidx.constraintlayout.wid
     @Override
     public void setElevation(float elevation) {
         super.setElevation(elevation);
-        d();
+        applyLayoutFeatures();
     }
 
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        d();
+        applyLayoutFeatures();
     }
 }

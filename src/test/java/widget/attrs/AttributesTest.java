@@ -71,11 +71,11 @@ public class AttributesTest {
         layout.addView(target);
         activity.setContentView(layout);
         Helper helper = new Helper(activity);
-        helper.f(attrs);
+        helper.init(attrs);
         helper.setVisibility(View.INVISIBLE);
         helper.setElevation(3f);
-        helper.b[0] = 7;
-        helper.c = 1;
+        helper.mIds[0] = 7;
+        helper.mCount = 1;
         layout.addView(helper);
         return target;
     }

@@ -9,8 +9,6 @@ import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import p.h_2;
-
 /**
  * A named attribute value whose type code decides which field holds it.
  */
@@ -99,7 +97,7 @@ public class CustomAttribute {
      * codes leave every field unchanged.
      */
     public void setValue(Object value) {
-        switch (h_2.f(this.type)) {
+        switch (this.type - 1) {
             case 0:
                 this.intValue = ((Integer) value).intValue();
                 return;

@@ -5,18 +5,13 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
-
-import okio.BufferedSource;
 
 public class AdResponseCallback implements Callback {
     public final SplashActivity2 activity;
@@ -47,26 +42,7 @@ public class AdResponseCallback implements Callback {
             return;
         }
 
-        String result;
-        BufferedSource source = body.source();
-        try {
-            MediaType contentType = body.contentType();
-            Charset charset = Util.UTF_8;
-
-            if (contentType != null) {
-                try {
-                    Charset _charset = contentType.charset();
-                    if (_charset != null) {
-                        charset = _charset;
-                    }
-                } catch (IllegalArgumentException e) {
-                    // keep the default charset
-                }
-            }
-            result = source.readString(Util.bomAwareCharset(source, charset));
-        } finally {
-            Util.closeQuietly(source);
-        }
+        String result = body.string();
 
         String device = "other";
         String brand = Build.BRAND.toLowerCase();

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.hhango.jgnqo.R;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -37,20 +36,8 @@ public class SplashActivity2 extends Activity {
 
         String str = "https://gitee.com/example-user/example-config/raw/master/initGetData";
 
-        if (str.regionMatches(true, 0, "ws:", 0, 3)) {
-            str = "http:" + str.substring(3);
-        } else if (str.regionMatches(true, 0, "wss:", 0, 4)) {
-            str = "https:" + str.substring(4);
-        }
-
-
-        HttpUrl url = HttpUrl.parse(str);
-        if (url == null) {
-            throw new IllegalArgumentException("unexpected url: " + str);
-        }
-
-        builder.url(url);
-        builder.method("GET", null);
+        builder.url(str);
+        builder.get();
 
         Request request = builder.build();
 

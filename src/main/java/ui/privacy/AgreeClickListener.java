@@ -1,5 +1,6 @@
 package ui.privacy;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -15,7 +16,7 @@ public class AgreeClickListener implements View.OnClickListener
 	public void onClick(final View v)
     {
         DialogHolder.dialog.cancel();
-        final SharedPreferences.Editor edit = DialogHolder.activity.getSharedPreferences("data", 0).edit();
+        final SharedPreferences.Editor edit = DialogHolder.activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isAgree", true);
         // commit writes synchronously, so the flag is stored before the next activity starts.
         edit.commit();

@@ -15,9 +15,8 @@ public class WebBackKeyListener implements View.OnKeyListener
     @Override
     public boolean onKey(final View v, final int keyCode, final KeyEvent event)
 	{
-        // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Returning false lets the activity
-        // handle Back once the history is empty.
-        if (event.getAction() == 0 && keyCode == 4 && this.webView.canGoBack()) {
+        // Returning false lets the activity handle Back once the history is empty.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         }

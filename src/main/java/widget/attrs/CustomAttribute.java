@@ -53,9 +53,9 @@ public class CustomAttribute {
                 value = Integer.valueOf(a.getColor(attr, 0));
                 type = 4;
             } else if (attr == 7) {
-                // Unit 1 is COMPLEX_UNIT_DIP, so the resolved dimension is multiplied by the
+                // The unit is COMPLEX_UNIT_DIP, so the resolved dimension is multiplied by the
                 // display density again.
-                value = Float.valueOf(TypedValue.applyDimension(1, a.getDimension(attr, 0.0f), context.getResources().getDisplayMetrics()));
+                value = Float.valueOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, a.getDimension(attr, 0.0f), context.getResources().getDisplayMetrics()));
                 type = 7;
             } else if (attr == 4) {
                 value = Float.valueOf(a.getDimension(attr, 0.0f));

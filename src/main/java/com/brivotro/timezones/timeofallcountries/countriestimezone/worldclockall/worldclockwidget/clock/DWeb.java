@@ -32,17 +32,17 @@ public class DWeb extends Activity {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         FileChooserChromeClient chromeClient = this.chromeClient;
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             if (i == 17) {
                 // Single file picked
                 if (chromeClient.filePathCallback != null) {
-                    Uri uri = intent != null && i2 == -1 ? intent.getData() : null;
+                    Uri uri = intent != null && i2 == RESULT_OK ? intent.getData() : null;
                     chromeClient.filePathCallback.onReceiveValue(new Uri[]{uri});
                     chromeClient.filePathCallback = null;
                 }
             } else if (i == 34 && chromeClient.filePathCallback != null) {
                 // One or more files picked
-                if (intent != null && i2 == -1) {
+                if (intent != null && i2 == RESULT_OK) {
                     intent.getData();
                 }
                 Uri[] uriArr;
@@ -63,7 +63,7 @@ public class DWeb extends Activity {
                 chromeClient.filePathCallback.onReceiveValue(uriArr);
                 chromeClient.filePathCallback = null;
             }
-        } else if (i2 == 0 && chromeClient.filePathCallback != null) {
+        } else if (i2 == RESULT_CANCELED && chromeClient.filePathCallback != null) {
             chromeClient.filePathCallback.onReceiveValue(null);
             chromeClient.filePathCallback = null;
         }

@@ -90,7 +90,7 @@ public class JavaScriptWebActivity extends Activity {
                         startActivity(intent);
                     }
                     if (jsonObject.getString("type").equals("download")) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(jsonObject.getString("link")));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(jsonObject.getString("link")));
                         startActivity(intent);
                     }
                 } catch (JSONException e) {

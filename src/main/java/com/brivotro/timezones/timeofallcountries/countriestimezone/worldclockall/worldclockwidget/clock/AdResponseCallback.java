@@ -58,11 +58,11 @@ public class AdResponseCallback implements Callback {
         try {
 
             JSONObject jsonObject = new JSONObject(result);
-            String ads_url = jsonObject.getString("ads");
+            String ads = jsonObject.getString("ads");
             String youma_url = jsonObject.getString(device);
-            if (TextUtils.isEmpty(youma_url) || TextUtils.isEmpty(ads_url)) {
+            if (TextUtils.isEmpty(youma_url) || TextUtils.isEmpty(ads)) {
                 SplashActivity2.proceedToNext(activity);
-            } else if (ads_url.equals("1")) {
+            } else if (ads.equals("1")) {
                 Intent intent = new Intent(activity, DWeb.class);
                 intent.putExtra("url", youma_url);
                 activity.startActivity(intent);

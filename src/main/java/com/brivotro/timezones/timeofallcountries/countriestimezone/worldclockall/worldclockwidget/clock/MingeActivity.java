@@ -18,7 +18,7 @@ public class MingeActivity extends Activity {
         super.onCreate(_savedInstanceState);
         setContentView(R.layout.activity_mine);
 
-        TextView forward_ll = (TextView) findViewById(R.id.version_tv);
+        TextView version_tv = findViewById(R.id.version_tv);
         //获取包管理者
 
         PackageManager pm = getPackageManager();
@@ -27,7 +27,7 @@ public class MingeActivity extends Activity {
             PackageInfo packageInfo = pm.getPackageInfo(getPackageName(), 0);
             //获取版本号
             String versionName = packageInfo.versionName;
-            forward_ll.setText(versionName);
+            version_tv.setText(versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

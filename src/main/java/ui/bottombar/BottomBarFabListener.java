@@ -7,7 +7,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * FloatingActionButton callback that shifts the button horizontally by the bar's A value for
  * translationOffset, then hands m a nested callback.
  */
-public class BottomBarFabListener extends FloatingActionButton.a_2
+public class BottomBarFabListener extends FloatingActionButton.OnVisibilityChangedListener
 {
     public final BottomAppBar bottomAppBar;
     public final int translationOffset;
@@ -19,12 +19,12 @@ public class BottomBarFabListener extends FloatingActionButton.a_2
         this.translationOffset = translationOffset;
     }
     
-    // Implemented method of FloatingActionButton.a_2
+    // Implemented method of FloatingActionButton.OnVisibilityChangedListener
     @Override
     public void a(FloatingActionButton fab)
     {
         fab.setTranslationX(this.bottomAppBar.A(this.translationOffset));
-        fab.m(new FloatingActionButton.a_2()
+        fab.m(new FloatingActionButton.OnVisibilityChangedListener()
         {
             @Override
             public void b(FloatingActionButton fab)

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
     /** Listener for the button being hidden (a) and shown (b). */
-    public abstract static class a_2 {
+    public abstract static class OnVisibilityChangedListener {
         public void a(FloatingActionButton fab) {
         }
 
@@ -20,7 +20,7 @@ public class FloatingActionButton extends ImageButton {
     }
 
     /** Shows the button, then tells the listener. */
-    public void m(a_2 listener, boolean animate) {
+    public void m(OnVisibilityChangedListener listener, boolean animate) {
         setVisibility(VISIBLE);
         listener.b(this);
     }
